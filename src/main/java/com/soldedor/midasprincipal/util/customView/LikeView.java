@@ -27,6 +27,8 @@ public class LikeView extends LinearLayout {
 
     private void init(Context context) {
         rootView = inflate(context, R.layout.viewlike, this);
+        like = rootView.findViewById(R.id.like);
+        comment = rootView.findViewById(R.id.comment);
     }
 
 
