@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -139,7 +140,7 @@ public class CustomViewTest {
         TextView text = activity.findViewById(R.id.snackbar_text);
         assertEquals(msg, text.getText().toString());
         assertEquals(2, text.getMaxLines());
-        assertEquals(View.TEXT_ALIGNMENT_CENTER, text.getTextAlignment());
+        assertEquals(Gravity.CENTER_HORIZONTAL, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         return (View) text.getParent().getParent();
     }
 
