@@ -93,10 +93,14 @@ public class CustomViewTest {
         assertEquals(2, calls);
     }
 
-    private void pick(int year, int month, int day) {
+    private android.app.DatePickerDialog pickerDialog() {
         shadowOf(getMainLooper()).idle();
-        android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ((DatePickerDialog)
+        return (android.app.DatePickerDialog) ((DatePickerDialog)
                 activity.getSupportFragmentManager().findFragmentByTag("DatePicker")).getDialog();
+    }
+
+    private void pick(int year, int month, int day) {
+        android.app.DatePickerDialog dialog = pickerDialog();
         dialog.getDatePicker().updateDate(year, month, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
@@ -105,10 +109,7 @@ public class CustomViewTest {
     @Test
     public void datePickerOpensOnTodayAndReportsTheChosenDate() {
         new MidasDatePicker(activity.getSupportFragmentManager(), (f, s) -> { date[0] = f; date[1] = s; });
-        shadowOf(getMainLooper()).idle();
-        android.widget.DatePicker picker = ((android.app.DatePickerDialog) ((DatePickerDialog)
-                activity.getSupportFragmentManager().findFragmentByTag("DatePicker")).getDialog()).getDatePicker();
-        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), picker.getDayOfMonth());
+        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), pickerDialog().getDatePicker().getDayOfMonth());
         pick(2080, 0, 5);
         assertEquals("2080-01-05", date[0]);
         assertEquals("५ बैशाख, २०८०", date[1]);
