@@ -107,7 +107,7 @@ public class TextField extends RelativeLayout {
     private void setlanguage() {
         if (isnepali) {
             typefield.setInputType(524288);
-            typefield.setInputType(InputType.TYPE_TEXT_VARIATION_FILTER);
+            typefield.setInputType(typefield.getInputType() | InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_FILTER);
             typefield.addTextChangedListener(textWatcher);
         } else {
             typefield.removeTextChangedListener(textWatcher);
@@ -206,13 +206,13 @@ public class TextField extends RelativeLayout {
             for(int i=0 ;i<words.length;i++){
                 output.add(words[i]);
             }
-            // If nospace exceeds the current word count, subList throws, and the fallback puts the
-            // cursor at the end of the text.
+            // If nospace exceeds the current word count, subList throws, and the fallback returns the
+            // position before the last character, so the caller's + 1 puts the cursor at the end.
             ArrayList<String> subList = new ArrayList<>(output.subList(0,nospace));
             String resulte = TextUtils.join(" ", subList);
             return resulte.length();
         } catch (Exception e) {
-            return typefield.getText().toString().length();
+            return typefield.getText().toString().length() - 1;
         }
     }
 

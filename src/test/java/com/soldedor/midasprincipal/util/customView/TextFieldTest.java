@@ -4,6 +4,7 @@ import static com.soldedor.midasprincipal.util.UnicodeConverter.getNepali;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.app.AppCompatActivity;
+import android.text.InputType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,8 @@ public class TextFieldTest {
     @Test
     public void nepaliModeConvertsOnSpaceAndKeepsTheCursorAfterTheWord() {
         field = new TextField(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_FILTER
+                | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, field.typefield.getInputType());
         type("namaste raam ");
         assertEquals("नमस्ते राम् ", field.getText().toString());
         assertEquals(12, field.typefield.getSelectionEnd());
