@@ -106,7 +106,7 @@ public class TextField extends RelativeLayout {
 
     private void setlanguage() {
         if (isnepali) {
-            typefield.setInputType(524288);
+            typefield.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
             typefield.setInputType(typefield.getInputType() | InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_FILTER);
             typefield.addTextChangedListener(textWatcher);
         } else {
@@ -114,12 +114,12 @@ public class TextField extends RelativeLayout {
         }
     }
 
-    public void setBackground(int tme) {
-        typefield.setBackgroundColor(tme);
+    public void setBackground(int color) {
+        typefield.setBackgroundColor(color);
     }
 
-    public void setTextColor(int tme) {
-        typefield.setTextColor(tme);
+    public void setTextColor(int color) {
+        typefield.setTextColor(color);
     }
 
     int pastlength = 0;
