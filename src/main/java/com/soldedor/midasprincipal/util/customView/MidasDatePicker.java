@@ -28,7 +28,6 @@ public class MidasDatePicker {
     public MidasDatePicker(Activity activity, FragmentManager fragm, String type, String mindate, OnDateSelect listener) {
         cl=listener;
         Calendar now = Calendar.getInstance();
-        new DatePickerDialog();
          dpd = DatePickerDialog.newInstance(
                 new DatePickerDialog.OnDateSetListener() {
                     @Override
@@ -66,7 +65,6 @@ public class MidasDatePicker {
      */
     public MidasDatePicker(FragmentManager fragm, OnDateSelect listener) {
         Calendar now = Calendar.getInstance();
-        new DatePickerDialog();
         dpd = DatePickerDialog.newInstance(
                 new DatePickerDialog.OnDateSetListener() {
                     @Override
@@ -141,17 +139,14 @@ public class MidasDatePicker {
         // Replaces each ASCII digit with the entry at that index in digits and keeps other
         // characters. For example, "2080" becomes digits[2], digits[0], digits[8], digits[0].
         String tmp = "";
-        String tp = "";
 
         for (int i = 0; i < dataString.length(); i++) {
 
             char c = dataString.charAt(i);
 
-            tp = "" + c;
-
             if (c >= '0' && c <= '9') {
 
-                tmp += digits[Integer.parseInt(tp)];
+                tmp += digits[Integer.parseInt("" + c)];
 
             } else {
 
